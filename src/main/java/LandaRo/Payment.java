@@ -1,0 +1,79 @@
+package LandaRo;
+
+import java.sql.Connection;
+import java.sql.SQLException;
+import java.sql.Statement;
+
+public class Payment {
+	private String notice = null;
+	static final String JDBC_DRIVER = "com.mysql.jdbc.Driver";
+    static final String DATABASE_URL =
+       "jdbc:mysql://localhost/mydb?user=root";
+
+    private Connection connection; // manages connection
+    private Statement statement; // query statement
+    
+	private String cc, own,reason;
+	
+	
+	public Payment (String cc, String holder, String amount,String product)throws ClassNotFoundException, SQLException{
+		
+		if(checkCreditCard(cc, holder) && okAmount(amount)){
+			pay(amount, product);
+		}
+		
+	}
+	
+	private boolean okAmount(String amount){
+		boolean oknum = true;
+		try
+		{
+			Double.valueOf(amount).doubleValue();
+			
+		}
+		catch (NumberFormatException e)
+		{
+		  oknum=false;
+		  notice="The amount is not a decimal number";
+		}
+		return oknum;
+		
+	}
+	private boolean checkCreditCard(String creditcard, String holder) throws SQLException{
+		
+         boolean okcc=false;
+
+         if(okCC(creditcard, holder)){
+		     okcc=true;
+		   
+	     }
+		
+		return okcc;
+	}
+	
+	private boolean okCC(String creditcard, String holder) throws SQLException{
+		      
+            boolean okcc=true;
+        	
+            int i=1;
+        	
+        	if(okcc){
+        		
+        		notice="The credit card is ok";
+        		cc=creditcard;
+        		own=holder;
+        	}else{
+        	notice="The credit card is eithier not registerd or there is an unhandled confilct with thr credit cards";
+        	}
+		return okcc;
+	}
+	
+	private void pay(String amount, String product)throws SQLException{
+				
+		notice="The amunt of: "+amount+" has been paid for the product:"+product;
+	}
+	
+	public String notice(){
+		return notice;
+	}
+}
