@@ -1,0 +1,2 @@
+CREATE DATABASE IF NOT EXISTS mydb;
+CREATE TABLE IF NOT EXISTS mydb.creditcard (ccnumber VARCHAR(32), owner VARCHAR(100), cctype VARCHAR(20));
