@@ -32,6 +32,7 @@ public class CreditCard {
 			Owner = owner;
 			CCnumber= ccnumber;
 			CCType=cctype;
+			StoreCC(Owner, CCnumber, CCType);
 			notice="Your Credit Card has been stored";
 		}else{
 			notice="Your Credit Card has not been stored. Reason: "+reason;
