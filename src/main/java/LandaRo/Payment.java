@@ -1,6 +1,9 @@
 package LandaRo;
 
 import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 
@@ -39,7 +42,7 @@ public class Payment {
 		return oknum;
 		
 	}
-	private boolean checkCreditCard(String creditcard, String holder) throws SQLException{
+	private boolean checkCreditCard(String creditcard, String holder) throws ClassNotFoundException, SQLException{
 		
          boolean okcc=false;
 
@@ -51,11 +54,32 @@ public class Payment {
 		return okcc;
 	}
 	
-	private boolean okCC(String creditcard, String holder) throws SQLException{
+	private boolean okCC(String creditcard, String holder) throws ClassNotFoundException, SQLException{
 		      
             boolean okcc=true;
         	
-            int i=1;
+            int i=0;
+
+            Class.forName(JDBC_DRIVER);
+
+            //connects to the database
+            connection = DriverManager.getConnection(DATABASE_URL);
+
+            //selects the rows of this card and holder, the number as StoreCC stores it
+            PreparedStatement select = connection.prepareStatement("SELECT * FROM creditcard WHERE ccnumber = ? AND owner = ?");
+            select.setString(1, creditcard+" ");
+            select.setString(2, holder);
+            statement = select;
+
+            //counts the matching rows: only one is ok
+            ResultSet rows = select.executeQuery();
+            while(rows.next()){
+            	i++;
+            }
+            okcc = i==1;
+
+            //close connection
+            connection.close();
         	
         	if(okcc){
         		
