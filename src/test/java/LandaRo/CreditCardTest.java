@@ -11,7 +11,7 @@ import org.junit.Test;
 
 public class CreditCardTest {
 
-	//reads back the owner and type of each row stored for a card number
+	//reads back each row stored for a card number, all three columns
 	static String stored(String ccnumber) throws SQLException{
 		String rows="";
 		try(Connection connection = DriverManager.getConnection(CreditCard.DATABASE_URL)){
