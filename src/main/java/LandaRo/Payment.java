@@ -31,8 +31,16 @@ public class Payment {
 		boolean oknum = true;
 		try
 		{
-			Double.valueOf(amount).doubleValue();
+			double value = Double.valueOf(amount).doubleValue();
 			
+			//NaN and Infinity are no decimal numbers, and only an amount above zero is paid
+			if(!Double.isFinite(value)){
+				oknum=false;
+				notice="The amount is not a decimal number";
+			}else if(value<=0){
+				oknum=false;
+				notice="The amount has to be more than zero";
+			}
 		}
 		catch (NumberFormatException e)
 		{

@@ -21,6 +21,8 @@ public class PaymentTest {
 		new CreditCard("Cy Park", "5105105105105100", "Master Card");
 		assertEquals(REFUSED, new Payment("5105105105105100", "Cy Park", "12.50", "Lamp").notice());
 		assertEquals("The amount is not a decimal number", new Payment("4222222222222", "Ann Lee", "12,50", "Lamp").notice());
+		assertEquals("The amount is not a decimal number", new Payment("4222222222222", "Ann Lee", "NaN", "Lamp").notice());
+		assertEquals("The amount has to be more than zero", new Payment("4222222222222", "Ann Lee", "-12.50", "Lamp").notice());
 		CreditCardTest.clear(stored);
 	}
 }
