@@ -31,7 +31,7 @@ public class Payment {
 		boolean oknum = true;
 		try
 		{
-			double value = Double.valueOf(amount).doubleValue();
+			double value = Double.parseDouble(amount);
 			
 			//NaN and Infinity are no decimal numbers, and only an amount above zero is paid
 			if(!Double.isFinite(value)){
